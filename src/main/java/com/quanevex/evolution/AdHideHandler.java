@@ -1,0 +1,22 @@
+package com.quanevex.evolution;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.ads.AdView;
+
+class AdHideHandler extends Handler {
+    final GameActivity activity;
+
+    AdHideHandler(final GameActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(final Message msg) {
+        final AdView ad = (AdView)this.activity.findViewById(ViewIds.adView);
+        // 8 is View.GONE, so the ad is hidden and gives up its layout space.
+        ad.setVisibility(8);
+    }
+}

@@ -1,0 +1,18 @@
+package com.quanevex.evolution;
+
+class AdShowIfReady implements Runnable {
+    final GameActivity activity;
+
+    AdShowIfReady(final GameActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // adView is assigned by AdShowRunnable; before that it may be null.
+        if (this.activity.adView != null) {
+            this.activity.adView.setVisibility(0);
+        }
+    }
+}

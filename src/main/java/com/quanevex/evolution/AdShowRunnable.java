@@ -1,0 +1,20 @@
+package com.quanevex.evolution;
+
+import com.google.ads.AdView;
+
+class AdShowRunnable implements Runnable {
+    final GameActivity activity;
+
+    AdShowRunnable(final GameActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Stored on the activity so later runnables such as AdShowIfReady can reach the view.
+        this.activity.adView = (AdView)this.activity.findViewById(ViewIds.adView);
+        this.activity.adHandler.sendEmptyMessage(1);
+        this.activity.adView.setVisibility(0);
+    }
+}

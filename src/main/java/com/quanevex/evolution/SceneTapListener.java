@@ -1,0 +1,22 @@
+package com.quanevex.evolution;
+
+import org.anddev.andengine.c.b.b.a;
+import org.anddev.andengine.c.b.b.b;
+
+class SceneTapListener implements a {
+    final GameActivity activity;
+
+    SceneTapListener(final GameActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final b event) {
+        event.a();
+        // Board clicks are handled only while the board holds at least one item.
+        if (this.activity.board.getCount() > 0) {
+            this.activity.handleBoardClick();
+        }
+    }
+}

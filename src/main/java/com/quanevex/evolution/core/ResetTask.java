@@ -1,0 +1,19 @@
+package com.quanevex.evolution.core;
+
+/**
+ * Runnable given to GameActivity.a by showCount. run only calls resetLayout.
+ */
+class ResetTask implements Runnable {
+
+	final CounterSprite owner;
+
+	ResetTask(CounterSprite owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+
+		owner.resetLayout();
+	}
+}
