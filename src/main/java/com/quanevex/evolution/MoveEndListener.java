@@ -3,7 +3,6 @@ package com.quanevex.evolution;
 import com.quanevex.evolution.core.SpriteHolder;
 
 import org.anddev.andengine.d.a.h;
-import org.anddev.andengine.d.c_2;
 import org.anddev.andengine.f.a.f;
 
 class MoveEndListener implements h {
@@ -23,13 +22,13 @@ class MoveEndListener implements h {
     }
 
     @Override
-    public void a(final f modifier, final c_2 entity) {
+    public void a(final f modifier, final Object entity) {
         // Fires when the fall ends. From SwapRunnable the sum is the landing row, e.g. 2 + 3 = 5,
         // and distance holds the column.
         this.parent.handler.activity.onTileDropped(this.tile, this.startColumn + this.startRow, this.distance);
     }
 
     @Override
-    public void b(final f modifier, final c_2 entity) {
+    public void b(final f modifier, final Object entity) {
     }
 }

@@ -13,7 +13,7 @@ class SceneTouchListener implements a {
 
     @Override
     public void a(final b event) {
-        this.activity.getInputController().onClick(event);
+        this.activity.engine.b(event);
         // Set after onClick, so the flag is raised once the controller has processed the event.
         this.activity.setInputHandled(true);
     }

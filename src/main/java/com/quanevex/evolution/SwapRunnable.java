@@ -25,9 +25,9 @@ class SwapRunnable implements Runnable {
     @Override
     public void run() {
         // Read before clearPiece, since the piece is replaced right after.
-        final SpriteHolder ts = ((WheelState)this.handler.activity.pieceController.getPiece()).getPageSprite();
-        this.handler.activity.pieceController.clearPiece();
-        this.handler.activity.pieceController.setPiece(this.handler.activity.createPiece());
+        final SpriteHolder ts = ((WheelState)this.handler.activity.pieceController.getCurrentState()).getPageSprite();
+        this.handler.activity.pieceController.updateLayers();
+        this.handler.activity.pieceController.setState(this.handler.activity.createPiece());
         this.handler.activity.boardArea.b(this.tile);
         this.tile.a_(this.column * this.handler.activity.cellWidth, this.row * this.handler.activity.cellHeight);
         this.handler.activity.chainCount = 0;

@@ -1,6 +1,6 @@
 package com.quanevex.evolution;
 
-import com.quanevex.common.Orientation;
+import com.quanevex.base.Location;
 import com.quanevex.evolution.core.ReadyChecker;
 import com.quanevex.evolution.core.WheelState;
 
@@ -23,20 +23,20 @@ class TouchMoveHandler implements ReadyChecker {
     @Override
     public boolean isReady() {
         // Cleared before any check, so dragging is off on every return path.
-        this.activity.pieceController.setDragging(false);
-        if (((WheelState)this.activity.pieceController.getPiece()).isSingle()) {
-            final c sp = ((WheelState)this.activity.pieceController.getPiece()).getPageSprite().getSprite();
+        this.activity.pieceController.setEnabled(false);
+        if (((WheelState)this.activity.pieceController.getCurrentState()).isSingle()) {
+            final c sp = ((WheelState)this.activity.pieceController.getCurrentState()).getPageSprite().getSprite();
             final float x = sp.l()[0];
             final float y = sp.l()[1];
             // A single tile off the board goes home if released over the home area; otherwise it
             // counts as an invalid drop.
             if (!this.activity.boardArea.a(x, y)) {
-                if (this.activity.pieceController.getHomeArea().a(x, y)) {
-                    this.activity.pieceController.returnPiece();
+                if (this.activity.pieceController.getSprite().a(x, y)) {
+                    this.activity.pieceController.unhighlight();
                 }
                 else {
                     this.activity.onInvalidDrop();
-                    this.activity.pieceController.resetPiece();
+                    this.activity.pieceController.highlight();
                 }
                 return false;
             }
@@ -53,12 +53,12 @@ class TouchMoveHandler implements ReadyChecker {
                 return true;
             }
             this.activity.onInvalidDrop();
-            this.activity.pieceController.resetPiece();
+            this.activity.pieceController.highlight();
             return false;
         }
         else {
-            final a sp2 = ((WheelState)this.activity.pieceController.getPiece()).getFirst().getSprite();
-            final a sp3 = ((WheelState)this.activity.pieceController.getPiece()).getSecond().getSprite();
+            final a sp2 = ((WheelState)this.activity.pieceController.getCurrentState()).getFirst().getButton();
+            final a sp3 = ((WheelState)this.activity.pieceController.getCurrentState()).getSecond().getButton();
             final float x3 = sp2.l()[0];
             final float y3 = sp2.l()[1];
             final float x4 = sp3.l()[0];
@@ -76,43 +76,43 @@ class TouchMoveHandler implements ReadyChecker {
                 // editions.
                 if (stRow2 < 0 || endRow < 0 || stCol2 < 0 || endCol < 0 || stRow2 >= LayoutConfig.gridRows || endRow >= LayoutConfig.gridRows || stCol2 >= LayoutConfig.gridColumns || endCol >= LayoutConfig.gridColumns) {
                     this.activity.onInvalidDrop();
-                    this.activity.pieceController.resetPiece();
+                    this.activity.pieceController.highlight();
                     return false;
                 }
                 int offset2 = this.activity.board.getDropDistance(stRow2, stCol2);
                 int offset3 = this.activity.board.getDropDistance(endRow, endCol);
                 // in a vertical pair the lower tile lands one row short of the upper one
-                if (((WheelState)this.activity.pieceController.getPiece()).getOrientation() == Orientation.VERTICAL_RIGHT) {
+                if (((WheelState)this.activity.pieceController.getCurrentState()).getLocation() == Location.VERTICAL_RIGHT) {
                     --offset3;
                 }
-                else if (((WheelState)this.activity.pieceController.getPiece()).getOrientation() == Orientation.VERTICAL_LEFT) {
+                else if (((WheelState)this.activity.pieceController.getCurrentState()).getLocation() == Location.VERTICAL_LEFT) {
                     --offset2;
                 }
                 // Both halves get their final rows and go onto the board before the animation is
                 // queued.
                 if (offset2 >= 0 && offset3 >= 0) {
-                    ((WheelState)this.activity.pieceController.getPiece()).getFirst().setColumn(stCol2);
-                    ((WheelState)this.activity.pieceController.getPiece()).getFirst().setRow(stRow2 + offset2);
-                    ((WheelState)this.activity.pieceController.getPiece()).getSecond().setColumn(endCol);
-                    ((WheelState)this.activity.pieceController.getPiece()).getSecond().setRow(endRow + offset3);
-                    this.activity.board.place(((WheelState)this.activity.pieceController.getPiece()).getFirst());
-                    this.activity.board.place(((WheelState)this.activity.pieceController.getPiece()).getSecond());
+                    ((WheelState)this.activity.pieceController.getCurrentState()).getFirst().setColumn(stCol2);
+                    ((WheelState)this.activity.pieceController.getCurrentState()).getFirst().setRow(stRow2 + offset2);
+                    ((WheelState)this.activity.pieceController.getCurrentState()).getSecond().setColumn(endCol);
+                    ((WheelState)this.activity.pieceController.getCurrentState()).getSecond().setRow(endRow + offset3);
+                    this.activity.board.place(((WheelState)this.activity.pieceController.getCurrentState()).getFirst());
+                    this.activity.board.place(((WheelState)this.activity.pieceController.getCurrentState()).getSecond());
                     this.activity.a(new PairSwapRunnable(this, sp2, sp3, stCol2, stRow2, endCol, endRow, offset2, offset3));
                     return true;
                 }
                 this.activity.onInvalidDrop();
-                this.activity.pieceController.resetPiece();
+                this.activity.pieceController.highlight();
                 return false;
             }
             else {
                 // A pair not fully on the board returns home if either half is over the home area;
                 // it is reset only when neither half is.
-                if (!this.activity.pieceController.getHomeArea().a(x3, y3) && !this.activity.pieceController.getHomeArea().a(x4, y4)) {
+                if (!this.activity.pieceController.getSprite().a(x3, y3) && !this.activity.pieceController.getSprite().a(x4, y4)) {
                     this.activity.onInvalidDrop();
-                    this.activity.pieceController.resetPiece();
+                    this.activity.pieceController.highlight();
                 }
                 else {
-                    this.activity.pieceController.returnPiece();
+                    this.activity.pieceController.unhighlight();
                 }
                 return false;
             }

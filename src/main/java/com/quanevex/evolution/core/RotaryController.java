@@ -64,7 +64,7 @@ public class RotaryController extends StateController {
 		this.scene = scene;
 		this.readyChecker = readyChecker;
 
-		wheelSprite = new WheelSprite(this,LayoutConfig.wheelCenterX,LayoutConfig.pauseY,buttonTexture);
+		wheelSprite = new WheelSprite(this,LayoutConfig.timerX,LayoutConfig.pauseY,buttonTexture);
 	    layerA = TextVisibility.createLayer(LayoutConfig.boardRect);
 	    layerB = TextVisibility.createLayer(LayoutConfig.previewRect);
 	    scene.b((c_2) layerB);
@@ -110,7 +110,7 @@ public class RotaryController extends StateController {
 			if (pSceneTouchEvent
 					.e() == 0) {
 
-				offsetX = (pTouchArea.d_() / 2) + LayoutConfig.wheelCenterX
+				offsetX = (pTouchArea.d_() / 2) + LayoutConfig.timerX
 						- pSceneTouchEvent.b();
 				offsetY = (pTouchArea.d_() / 2) + LayoutConfig.pauseY
 						- pSceneTouchEvent.c();
@@ -135,7 +135,7 @@ public class RotaryController extends StateController {
 					float dx;
 					float dy;
 
-					dx = (pTouchArea.d_() / 2) + LayoutConfig.wheelCenterX
+					dx = (pTouchArea.d_() / 2) + LayoutConfig.timerX
 							- pSceneTouchEvent.b();
 					dy = (pTouchArea.d_() / 2) + LayoutConfig.pauseY
 							- pSceneTouchEvent.c();

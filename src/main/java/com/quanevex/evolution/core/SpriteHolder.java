@@ -1,16 +1,20 @@
 package com.quanevex.evolution.core;
 
-import com.quanevex.base.ItemTracker;
-import com.quanevex.base.TrackedItem;
+import com.quanevex.base.ContentItem;
+import com.quanevex.base.ContentTracker;
 
 /**
  * Holds one sprite for a single-sprite WheelState; the sprite stays null until setSprite is
  * called.
  */
-public class SpriteHolder extends TrackedItem {
+public class SpriteHolder extends ContentItem {
 	private org.anddev.andengine.d.e.c sprite;
-	public SpriteHolder(ItemTracker tracker) {
-		setTracker(tracker);
+	public SpriteHolder(ContentTracker tracker) {
+		super(tracker);
+	}
+	@Override
+	public Object getContent() {
+		return getSprite();
 	}
 	public org.anddev.andengine.d.e.c getSprite() {
 		return sprite;

@@ -113,35 +113,35 @@ public class MainMenuScene extends a_2
 
   private void createButtons()
   {
-    this.levelButtons[0] = createLevelButton(LayoutConfig.level1X, LayoutConfig.level1Y, this.menuAssets.getLevel1Button(), "Level 1");
-    this.levelButtons[1] = createLevelButton(LayoutConfig.level2X, LayoutConfig.level2Y, this.menuAssets.getLevel2Button(), "Level 2");
-    this.levelButtons[2] = createLevelButton(LayoutConfig.level3X, LayoutConfig.level3Y, this.menuAssets.getLevel3Button(), "Level 3");
-    this.levelButtons[3] = createLevelButton(LayoutConfig.level4X, LayoutConfig.level4Y, this.menuAssets.getLevel4Button(), "Level 4");
-    this.levelButtons[4] = createLevelButton(LayoutConfig.level5X, LayoutConfig.level5Y, this.menuAssets.getLevel5Button(), "Level 5");
-    this.levelButtons[5] = createLevelButton(LayoutConfig.level6X, LayoutConfig.level6Y, this.menuAssets.getLevel6Button(), "Level 6");
-    this.levelButtons[6] = createLevelButton(LayoutConfig.level7X, LayoutConfig.level7Y, this.menuAssets.getLevel7Button(), "Level 7");
-    this.levelButtons[7] = createLevelButton(LayoutConfig.level8X, LayoutConfig.level8Y, this.menuAssets.getLevel8Button(), "Level 8");
+    this.levelButtons[0] = createLevelButton(LayoutConfig.topMargin, LayoutConfig.trayX, this.menuAssets.getLevel1Button(), "Level 1");
+    this.levelButtons[1] = createLevelButton(LayoutConfig.trayWidth, LayoutConfig.trayY, this.menuAssets.getLevel2Button(), "Level 2");
+    this.levelButtons[2] = createLevelButton(LayoutConfig.trayHeight, LayoutConfig.trayBottomY, this.menuAssets.getLevel3Button(), "Level 3");
+    this.levelButtons[3] = createLevelButton(LayoutConfig.slotWidth, LayoutConfig.slotBottomY, this.menuAssets.getLevel4Button(), "Level 4");
+    this.levelButtons[4] = createLevelButton(LayoutConfig.slotMargin, LayoutConfig.itemX, this.menuAssets.getLevel5Button(), "Level 5");
+    this.levelButtons[5] = createLevelButton(LayoutConfig.itemWidth, LayoutConfig.itemY, this.menuAssets.getLevel6Button(), "Level 6");
+    this.levelButtons[6] = createLevelButton(LayoutConfig.itemHeight, LayoutConfig.itemBottomY, this.menuAssets.getLevel7Button(), "Level 7");
+    this.levelButtons[7] = createLevelButton(LayoutConfig.iconY, LayoutConfig.iconBottomY, this.menuAssets.getLevel8Button(), "Level 8");
     if (LayoutConfig.isPremium) {
-      this.levelButtons[8] = createLevelButton(LayoutConfig.level9X, LayoutConfig.level9Y, this.menuAssets.getLevel9Button(), "Level 9");
-      this.levelButtons[9] = createLevelButton(LayoutConfig.level10X, LayoutConfig.level10Y, this.menuAssets.getLevel10Button(), "Level 10");
+      this.levelButtons[8] = createLevelButton(LayoutConfig.iconWidth, LayoutConfig.extraX, this.menuAssets.getLevel9Button(), "Level 9");
+      this.levelButtons[9] = createLevelButton(LayoutConfig.extraHeight, LayoutConfig.extraBottomY, this.menuAssets.getLevel10Button(), "Level 10");
     }
 
-    this.musicToggle = createToggle(LayoutConfig.musicX, LayoutConfig.musicY, this.menuAssets.getToggleRegion(), "Music", this.menuAssets.getToggleBuffer());
-    this.soundToggle = createToggle(LayoutConfig.soundX, LayoutConfig.soundY, this.menuAssets.getToggleRegion().s(), "Sound", this.menuAssets.getToggleBuffer());
+    this.musicToggle = createToggle(LayoutConfig.leftPanelX, LayoutConfig.leftPanelY, this.menuAssets.getToggleRegion(), "Music", this.menuAssets.getToggleBuffer());
+    this.soundToggle = createToggle(LayoutConfig.leftIconWidth, LayoutConfig.leftIconY, this.menuAssets.getToggleRegion().s(), "Sound", this.menuAssets.getToggleBuffer());
     // In the Nook edition vibroToggle stays null, so every later use must sit behind the same
     // check.
     if (!LayoutConfig.isNookEdition) {
-      this.vibroToggle = createToggle(LayoutConfig.vibroX, LayoutConfig.vibroY, this.menuAssets.getToggleRegion().s(), "Vibro", this.menuAssets.getToggleBuffer());
+      this.vibroToggle = createToggle(LayoutConfig.rightPanelX, LayoutConfig.rightPanelY, this.menuAssets.getToggleRegion().s(), "Vibro", this.menuAssets.getToggleBuffer());
     }
 
-    this.playButton = new ButtonSprite(LayoutConfig.playButtonX, LayoutConfig.playButtonY, this.menuAssets.getPlayButton());
-    this.menuButton = new ButtonSprite(LayoutConfig.menuButtonX, LayoutConfig.menuButtonY, this.menuAssets.getMenuButton());
-    this.helpButton = new ButtonSprite(LayoutConfig.helpButtonX, LayoutConfig.helpButtonY, this.menuAssets.getHelpButton());
-    this.exitButton = new ButtonSprite(LayoutConfig.exitButtonX, LayoutConfig.exitButtonY, this.menuAssets.getExitButton());
+    this.playButton = new ButtonSprite(LayoutConfig.dividerWidth, LayoutConfig.labelX, this.menuAssets.getPlayButton());
+    this.menuButton = new ButtonSprite(LayoutConfig.labelWidth, LayoutConfig.labelY, this.menuAssets.getMenuButton());
+    this.helpButton = new ButtonSprite(LayoutConfig.valueY, LayoutConfig.valueBottomY, this.menuAssets.getHelpButton());
+    this.exitButton = new ButtonSprite(LayoutConfig.footerX, LayoutConfig.footerY, this.menuAssets.getExitButton());
 
     // The logo is shown only in the non-premium build, centred horizontally on the camera.
     if (!LayoutConfig.isPremium) {
-      b((c_2) new org.anddev.andengine.d.e.d((this.camera.f() - this.menuAssets.getLogo().b()) / 2.0F, LayoutConfig.logoY, this.menuAssets.getLogo()));
+      b((c_2) new org.anddev.andengine.d.e.d((this.camera.f() - this.menuAssets.getLogo().b()) / 2.0F, LayoutConfig.footerBottomY, this.menuAssets.getLogo()));
     }
 
     b((c_2) this.playButton);

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine's modifier. */
+package org.anddev.andengine.f.a;
+
+public interface f {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine's horizontal alignment. */
+package org.anddev.andengine.f;
+
+public enum e {
+    LEFT
+}
