@@ -62,7 +62,11 @@ public abstract class GameTestBase {
 
     /** Taps the centre of the child of parent placed at (x, y). */
     void tapAt(c_2 parent, float x, float y) {
-        float[] centre = ((org.anddev.andengine.d.d.c) at(parent, x, y)).l();
+        tap((org.anddev.andengine.d.d.c) at(parent, x, y));
+    }
+
+    void tap(org.anddev.andengine.d.d.c shape) {
+        float[] centre = shape.l();
         tap(centre[0], centre[1]);
     }
 
