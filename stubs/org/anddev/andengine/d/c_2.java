@@ -21,9 +21,11 @@ public class c_2 {
     private final List<c_2> children = new ArrayList<c_2>();
     private final List<org.anddev.andengine.d.a.f> modifiers = new ArrayList<org.anddev.andengine.d.a.f>();
 
+    /** at (0, 0) */
     public c_2() {
     }
 
+    /** at (x, y) */
     public c_2(final float x, final float y) {
         this.x = x;
         this.y = y;

@@ -8,6 +8,7 @@ public class c extends c_2 implements org.anddev.andengine.d.c.e {
     protected float width;
     protected float height;
 
+    /** at (x, y), of the size */
     public c(final float x, final float y, final float width, final float height) {
         super(x, y);
         this.width = width;

@@ -6,6 +6,7 @@ public class a_2 {
     private final float x;
     private final float y;
 
+    /** an action at a scene point */
     public a_2(final int action, final float x, final float y) {
         this.action = action;
         this.x = x;
