@@ -226,6 +226,7 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
                 }
             }
         }
+        this.layoutBoard();
         this.score = this.savedGame.getScore();
         this.level = this.savedGame.getLevel();
         this.pieceController.setNextState(this.createPiece(this.savedGame.isMuted(), this.savedGame.getRowCount(), this.savedGame.getColumnCount()));
@@ -262,7 +263,6 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         item.setColumn(column);
         this.board.place(item);
         this.boardArea.b(item.getButton());
-        item.getButton().a_(column * this.cellWidth, row * this.cellHeight);
     }
 
     /**
