@@ -2,7 +2,7 @@ package com.quanevex.base;
 
 import static org.junit.Assert.*;
 
-import com.quanevex.game.Element;
+import com.quanevex.evolution.GameTestBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,25 +13,8 @@ public class GameResourcesTest {
     private final List<ContentItem> released = new ArrayList<ContentItem>();
     private GameResources board;
 
-    /** A board of the rows, top first: a digit an element, '.' none. */
     private void board(String... rows) {
-        board = new GameResources(rows.length, rows[0].length());
-        for (int row = 0; row < rows.length; row++) {
-            for (int column = 0; column < rows[row].length(); column++) {
-                if (rows[row].charAt(column) != '.') {
-                    ContentItem item = new ContentItem(released::add) {
-                        @Override
-                        public Object getContent() {
-                            return null;
-                        }
-                    };
-                    item.setElement(new Element(rows[row].charAt(column) - '0'));
-                    item.setRow(row);
-                    item.setColumn(column);
-                    board.place(item);
-                }
-            }
-        }
+        board = GameTestBase.board(released::add, rows);
     }
 
     private String cells(List<ContentItem> items) {

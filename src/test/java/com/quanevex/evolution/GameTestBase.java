@@ -2,6 +2,7 @@ package com.quanevex.evolution;
 
 import android.view.MotionEvent;
 
+import com.quanevex.base.ContentTracker;
 import com.quanevex.base.GameResources;
 import com.quanevex.evolution.core.ButtonHolder;
 import com.quanevex.evolution.core.GameSettings;
@@ -91,18 +92,7 @@ public abstract class GameTestBase {
      * pieces as {bonus ? 1 : 0, first, second}.
      */
     static void saveGame(int score, int level, int[] current, int[] next, String... rows) {
-        GameResources board = new GameResources(rows.length, rows[0].length());
-        for (int row = 0; row < rows.length; row++) {
-            for (int column = 0; column < rows[row].length(); column++) {
-                if (rows[row].charAt(column) != '.') {
-                    ButtonHolder item = new ButtonHolder(null);
-                    item.setElement(new com.quanevex.game.Element(rows[row].charAt(column) - '0'));
-                    item.setRow(row);
-                    item.setColumn(column);
-                    board.place(item);
-                }
-            }
-        }
+        GameResources board = board(null, rows);
         GameSettings settings = new GameSettings();
         settings.setScore(score);
         settings.setLevel(level);
@@ -115,6 +105,23 @@ public abstract class GameTestBase {
         settings.setFinished(true);
         settings.setResources(board);
         Preferences.saveGame(RuntimeEnvironment.getApplication(), settings);
+    }
+
+    /** A board of the rows, top first: a digit an element, '.' none. */
+    public static GameResources board(ContentTracker tracker, String... rows) {
+        GameResources board = new GameResources(rows.length, rows[0].length());
+        for (int row = 0; row < rows.length; row++) {
+            for (int column = 0; column < rows[row].length(); column++) {
+                if (rows[row].charAt(column) != '.') {
+                    ButtonHolder item = new ButtonHolder(tracker);
+                    item.setElement(new com.quanevex.game.Element(rows[row].charAt(column) - '0'));
+                    item.setRow(row);
+                    item.setColumn(column);
+                    board.place(item);
+                }
+            }
+        }
+        return board;
     }
 
     /** The board as rows of digits, '.' for none. */
