@@ -293,6 +293,10 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         this.board.collapse();
         this.layoutBoard();
         this.setInputHandled(true);
+        // SceneTapListener runs the rules only on a board with items: an empty board ends the turn here.
+        if (this.board.getCount() == 0) {
+            this.handleBoardClick();
+        }
     }
 
     /**

@@ -145,6 +145,15 @@ public class PlayTest extends GameTestBase {
     }
 
     @Test
+    public void aBonusThatLeavesTheBoardEmptyEndsTheTurn() {
+        saveGame(0, 1, new int[] { 1, 0, 0 }, PAIR_12, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY);
+        play();
+        dropAt(2, 0);
+        dropAt(2, 0);
+        assertEquals("....../....../....../....../....../..1.../..2.../", board());
+    }
+
+    @Test
     public void theLastStageWinsWithTheFreeCellsAsBonus() {
         saveGame(0, 7, new int[] { 0, 1, 7 }, PAIR_12, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, "77....");
         play();
