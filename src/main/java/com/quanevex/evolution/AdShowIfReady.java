@@ -1,9 +1,9 @@
 package com.quanevex.evolution;
 
-class AdShowIfReady implements Runnable {
+public class AdShowIfReady implements Runnable {
     final GameActivity activity;
 
-    AdShowIfReady(final GameActivity activity) {
+    public AdShowIfReady(final GameActivity activity) {
         super();
         this.activity = activity;
     }

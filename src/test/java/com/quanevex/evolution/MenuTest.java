@@ -42,6 +42,7 @@ public class MenuTest extends GameTestBase {
         tapAt(menu, LayoutConfig.dividerWidth, LayoutConfig.labelX);
         assertNull(activity.getScene().w());
         assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(View.VISIBLE, activity.bannerView.getVisibility());
     }
 
     @Test
@@ -148,6 +149,7 @@ public class MenuTest extends GameTestBase {
         idle(1);
         assertEquals(frame, button.D());
         tapAt(menu, LayoutConfig.dividerWidth, LayoutConfig.labelX);
+        assertEquals(View.VISIBLE, activity.adView.getVisibility());
         idle(0.1);
         assertNotEquals(frame, button.D());
     }
