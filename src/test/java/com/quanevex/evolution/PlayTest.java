@@ -66,6 +66,14 @@ public class PlayTest extends GameTestBase {
         assertEquals(Location.VERTICAL_LEFT, piece().getLocation());
         turn(0, 40);
         assertEquals(Location.VERTICAL_LEFT, piece().getLocation());
+        turn(5, -5);
+        assertEquals(Location.VERTICAL_LEFT, piece().getLocation());
+        turn(-5, 5);
+        assertEquals(Location.VERTICAL_LEFT, piece().getLocation());
+        turn(185, 175);
+        assertEquals(Location.VERTICAL_LEFT, piece().getLocation());
+        turn(175, 185);
+        assertEquals(Location.VERTICAL_LEFT, piece().getLocation());
     }
 
     @Test

@@ -149,8 +149,10 @@ public class RotaryController extends StateController {
 
 					// if the user touched clockwise
 					if (clockwise) {
-						if (startAngle > 0 && angle < 0) {
+						if (startAngle > 0 && angle < 0 && startAngle - angle > 180) {
 							angle = angle + 360;
+						} else if (startAngle < 0 && angle > 0 && angle - startAngle > 180) {
+							angle = angle - 360;
 						}
 						// startAngle can exceed 180 after it is set from an already unwrapped
 						// angle. Shifting both values by 360 keeps their difference.
@@ -161,8 +163,10 @@ public class RotaryController extends StateController {
 					}
 					// if the user touched counter-clockwise
 					else {
-						if (startAngle < 0 && angle > 0) {
+						if (startAngle < 0 && angle > 0 && angle - startAngle > 180) {
 							angle = angle - 360;
+						} else if (startAngle > 0 && angle < 0 && startAngle - angle > 180) {
+							angle = angle + 360;
 						}
 						if (startAngle < -180 && angle < -180) {
 							startAngle = startAngle + 360;
