@@ -160,6 +160,7 @@ public class Preferences {
 		settings.setPaused(prefs.getBoolean("isNextBonus", false));
 		settings.setMuted(prefs.getBoolean("isCurrentBonus", false));
 		settings.setFinished(prefs.getBoolean("isContinue", false));
+		settings.setTimestamp(prefs.getLong("motion", 0));
 		
 		// The grid shape comes from LayoutConfig, not from what was saved. It must match the tile
 		// array saveGame wrote, and a missing key reads as 0.
