@@ -174,7 +174,7 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         this.resultScene = new ResultScene(this.camera, this.resultAssets, this);
         this.gameScene.a(new b(0.5f, new SceneTapListener(this)));
         this.gameScene.a((org.anddev.andengine.d.c.d) (scene, event) -> this.pieceController.onTouch(event));
-        if (this.savedGame.isFinished()) {
+        if (this.savedGame.isResumable()) {
             this.restoreGame();
         }
         else {
@@ -229,8 +229,8 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         this.layoutBoard();
         this.score = this.savedGame.getScore();
         this.level = this.savedGame.getLevel();
-        this.pieceController.setNextState(this.createPiece(this.savedGame.isMuted(), this.savedGame.getRowCount(), this.savedGame.getColumnCount()));
-        this.pieceController.setState(this.createPiece(this.savedGame.isPaused(), this.savedGame.getMaxColumns(), this.savedGame.getCellSize()));
+        this.pieceController.setNextState(this.createPiece(this.savedGame.isCurrentBonus(), this.savedGame.getCurrentTypeA(), this.savedGame.getCurrentTypeB()));
+        this.pieceController.setState(this.createPiece(this.savedGame.isNextBonus(), this.savedGame.getNextTypeA(), this.savedGame.getNextTypeB()));
         this.running = true;
     }
 
@@ -396,13 +396,13 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         settings.setScore(this.score);
         final WheelState current = (WheelState) this.pieceController.getCurrentState();
         final WheelState next = (WheelState) this.pieceController.getNextState();
-        settings.setMuted(current.isSingle());
-        settings.setRowCount(elementId(current.getFirst()));
-        settings.setColumnCount(elementId(current.getSecond()));
-        settings.setPaused(next.isSingle());
-        settings.setMaxColumns(elementId(next.getFirst()));
-        settings.setCellSize(elementId(next.getSecond()));
-        settings.setFinished(this.running);
+        settings.setCurrentBonus(current.isSingle());
+        settings.setCurrentTypeA(elementId(current.getFirst()));
+        settings.setCurrentTypeB(elementId(current.getSecond()));
+        settings.setNextBonus(next.isSingle());
+        settings.setNextTypeA(elementId(next.getFirst()));
+        settings.setNextTypeB(elementId(next.getSecond()));
+        settings.setResumable(this.running);
         settings.setResources(this.board);
         Preferences.saveGame(this, settings);
         Preferences.saveMediaPrefs(this);

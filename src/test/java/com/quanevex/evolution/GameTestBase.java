@@ -96,13 +96,13 @@ public abstract class GameTestBase {
         GameSettings settings = new GameSettings();
         settings.setScore(score);
         settings.setLevel(level);
-        settings.setMuted(current[0] == 1);
-        settings.setRowCount(current[1]);
-        settings.setColumnCount(current[2]);
-        settings.setPaused(next[0] == 1);
-        settings.setMaxColumns(next[1]);
-        settings.setCellSize(next[2]);
-        settings.setFinished(true);
+        settings.setCurrentBonus(current[0] == 1);
+        settings.setCurrentTypeA(current[1]);
+        settings.setCurrentTypeB(current[2]);
+        settings.setNextBonus(next[0] == 1);
+        settings.setNextTypeA(next[1]);
+        settings.setNextTypeB(next[2]);
+        settings.setResumable(true);
         settings.setResources(board);
         Preferences.saveGame(RuntimeEnvironment.getApplication(), settings);
     }

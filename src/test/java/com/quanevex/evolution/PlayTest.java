@@ -171,7 +171,7 @@ public class PlayTest extends GameTestBase {
         assertEquals("[FALL, DISAPPEAR, WIN]", sounds().toString());
         assertEquals("210", ((org.anddev.andengine.d.f.b) panel.r().get(1)).y());
         assertEquals("40", ((org.anddev.andengine.d.f.b) panel.r().get(2)).y());
-        assertFalse(Preferences.loadGame(RuntimeEnvironment.getApplication()).isFinished());
+        assertFalse(Preferences.loadGame(RuntimeEnvironment.getApplication()).isResumable());
         tapAt(panel, LayoutConfig.dialogX, LayoutConfig.dialogWidth);
         assertNull(activity.getScene().w());
         assertEquals(0, activity.board.getCount());

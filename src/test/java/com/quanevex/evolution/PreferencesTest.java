@@ -72,11 +72,11 @@ public class PreferencesTest {
         LayoutConfig.gridColumns = 6;
         GameSettings settings = new GameSettings();
         settings.setLevel(5);
-        settings.setMoves(11);
-        settings.setTileSize(4);
-        settings.setCellSize(3);
-        settings.setMuted(true);
-        settings.setFinished(true);
+        settings.setSuperScore(11);
+        settings.setNextBonusType(4);
+        settings.setNextTypeB(3);
+        settings.setCurrentBonus(true);
+        settings.setResumable(true);
         settings.setResources(new GameResources(7, 6));
         Preferences.saveGame(app, settings);
         SharedPreferences game = prefs("GamePrefs");
@@ -85,14 +85,14 @@ public class PreferencesTest {
         assertTrue(game.contains("element_6_5"));
         GameSettings loaded = Preferences.loadGame(app);
         assertEquals(5, loaded.getLevel());
-        assertEquals(11, loaded.getMoves());
-        assertEquals(3, loaded.getCellSize());
-        assertTrue(loaded.isMuted() && loaded.isFinished());
+        assertEquals(11, loaded.getSuperScore());
+        assertEquals(3, loaded.getNextTypeB());
+        assertTrue(loaded.isCurrentBonus() && loaded.isResumable());
         assertEquals(0, loaded.getGrid()[6][5]);
         Preferences.clearGame(app);
         loaded = Preferences.loadGame(app);
         assertEquals(1, loaded.getLevel());
-        assertEquals(1, loaded.getRowCount());
-        assertFalse(loaded.isFinished());
+        assertEquals(1, loaded.getCurrentTypeA());
+        assertFalse(loaded.isResumable());
     }
 }

@@ -30,8 +30,7 @@ public class GameSettings {
 	private int score = 0;
 
 	public GameSettings() {
-		// The grid shape comes from LayoutConfig at construction and is not linked to rowCount,
-		// columnCount, maxRows or maxColumns.
+		// The grid shape comes from LayoutConfig at construction.
 		grid = new int[LayoutConfig.gridRows][LayoutConfig.gridColumns];
 	}
 
@@ -57,76 +56,76 @@ public class GameSettings {
 		this.resources = resources;
 	}
 
-	public boolean isMuted() {
-		return muted;
+	public boolean isCurrentBonus() {
+		return currentBonus;
 	}
 
-	public void setMuted(boolean muted) {
-		this.muted = muted;
+	public void setCurrentBonus(boolean currentBonus) {
+		this.currentBonus = currentBonus;
 	}
 
-	public boolean isPaused() {
-		return paused;
+	public boolean isNextBonus() {
+		return nextBonus;
 	}
 
-	public void setPaused(boolean paused) {
-		this.paused = paused;
+	public void setNextBonus(boolean nextBonus) {
+		this.nextBonus = nextBonus;
 	}
 
-	public int getRowCount() {
-		return rowCount;
+	public int getCurrentTypeA() {
+		return currentTypeA;
 	}
 
-	public void setRowCount(int rowCount) {
-		this.rowCount = rowCount;
+	public void setCurrentTypeA(int currentTypeA) {
+		this.currentTypeA = currentTypeA;
 	}
 
-	public int getColumnCount() {
-		return columnCount;
+	public int getCurrentTypeB() {
+		return currentTypeB;
 	}
 
-	public void setColumnCount(int columnCount) {
-		this.columnCount = columnCount;
+	public void setCurrentTypeB(int currentTypeB) {
+		this.currentTypeB = currentTypeB;
 	}
 
-	public int getMaxRows() {
-		return maxRows;
+	public int getCurrentBonusType() {
+		return currentBonusType;
 	}
 
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
+	public void setCurrentBonusType(int currentBonusType) {
+		this.currentBonusType = currentBonusType;
 	}
 
-	public int getMaxColumns() {
-		return maxColumns;
+	public int getNextTypeA() {
+		return nextTypeA;
 	}
 
-	public void setMaxColumns(int maxColumns) {
-		this.maxColumns = maxColumns;
+	public void setNextTypeA(int nextTypeA) {
+		this.nextTypeA = nextTypeA;
 	}
 
-	public int getCellSize() {
-		return cellSize;
+	public int getNextTypeB() {
+		return nextTypeB;
 	}
 
-	public void setCellSize(int cellSize) {
-		this.cellSize = cellSize;
+	public void setNextTypeB(int nextTypeB) {
+		this.nextTypeB = nextTypeB;
 	}
 
-	public int getTileSize() {
-		return tileSize;
+	public int getNextBonusType() {
+		return nextBonusType;
 	}
 
-	public void setTileSize(int tileSize) {
-		this.tileSize = tileSize;
+	public void setNextBonusType(int nextBonusType) {
+		this.nextBonusType = nextBonusType;
 	}
 
-	public boolean isFinished() {
-		return finished;
+	public boolean isResumable() {
+		return resumable;
 	}
 
-	public void setFinished(boolean finished) {
-		this.finished = finished;
+	public void setResumable(boolean resumable) {
+		this.resumable = resumable;
 	}
 
 	public long getTimestamp() {
@@ -137,33 +136,33 @@ public class GameSettings {
 		this.timestamp = timestamp;
 	}
 
-	public int getMoves() {
-		return moves;
+	public int getSuperScore() {
+		return superScore;
 	}
 
-	public void setMoves(int moves) {
-		this.moves = moves;
+	public void setSuperScore(int superScore) {
+		this.superScore = superScore;
 	}
 
-	public int getLives() {
-		return lives;
+	public int getSuperDisScore() {
+		return superDisScore;
 	}
 
-	public void setLives(int lives) {
-		this.lives = lives;
+	public void setSuperDisScore(int superDisScore) {
+		this.superDisScore = superDisScore;
 	}
 
 	private GameResources resources;
-	private boolean muted;
-	private boolean paused;
-	private int rowCount;
-	private int columnCount;
-	private int maxRows;
-	private int maxColumns;
-	private int cellSize;
-	private int tileSize;
-	private boolean finished;
+	private boolean currentBonus;
+	private boolean nextBonus;
+	private int currentTypeA;
+	private int currentTypeB;
+	private int currentBonusType;
+	private int nextTypeA;
+	private int nextTypeB;
+	private int nextBonusType;
+	private boolean resumable;
 	private long timestamp;
-	private int moves;
-	private int lives;
+	private int superScore;
+	private int superDisScore;
 }

@@ -102,8 +102,7 @@ public class Preferences {
 	}
 
 	/**
-	 * The key names do not match the values they hold ("superScore" holds moves, "nextBonusType"
-	 * holds tile size). loadGame must read the same keys, so renaming one side breaks restore.
+	 * loadGame must read the same keys, so renaming one side breaks restore.
 	 */
 	public final static void saveGame(Context context, GameSettings settings) {
 		SharedPreferences prefs = context.getSharedPreferences(
@@ -112,17 +111,17 @@ public class Preferences {
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("level", settings.getLevel());
 		editor.putInt("score", settings.getScore());
-		editor.putInt("superScore", settings.getMoves());
-		editor.putInt("superDisScore", settings.getLives());
-		editor.putInt("currentBonusType", settings.getMaxRows());
-		editor.putInt("currentTypeA", settings.getRowCount());
-		editor.putInt("currentTypeB", settings.getColumnCount());
-		editor.putInt("nextTypeA", settings.getMaxColumns());
-		editor.putInt("nextTypeB", settings.getCellSize());
-		editor.putInt("nextBonusType", settings.getTileSize());
-		editor.putBoolean("isCurrentBonus", settings.isMuted());
-		editor.putBoolean("isNextBonus", settings.isPaused());
-		editor.putBoolean("isContinue", settings.isFinished());
+		editor.putInt("superScore", settings.getSuperScore());
+		editor.putInt("superDisScore", settings.getSuperDisScore());
+		editor.putInt("currentBonusType", settings.getCurrentBonusType());
+		editor.putInt("currentTypeA", settings.getCurrentTypeA());
+		editor.putInt("currentTypeB", settings.getCurrentTypeB());
+		editor.putInt("nextTypeA", settings.getNextTypeA());
+		editor.putInt("nextTypeB", settings.getNextTypeB());
+		editor.putInt("nextBonusType", settings.getNextBonusType());
+		editor.putBoolean("isCurrentBonus", settings.isCurrentBonus());
+		editor.putBoolean("isNextBonus", settings.isNextBonus());
+		editor.putBoolean("isContinue", settings.isResumable());
 		editor.putLong("motion", settings.getTimestamp());
 
 		// One key is stored per tile, "element_i_j", for example "element_2_5". Every tile and its
@@ -140,7 +139,7 @@ public class Preferences {
 	}
 
 	/**
-	 * With no saved game this returns level 1, score 0, every size 1 and every flag false.
+	 * With no saved game this returns level 1, score 0, every piece type 1 and every flag false.
 	 */
 	public final static GameSettings loadGame(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences(
@@ -149,17 +148,17 @@ public class Preferences {
 		GameSettings settings = new GameSettings();
 		settings.setLevel(prefs.getInt("level", 1));
 		settings.setScore(prefs.getInt("score", 0));
-		settings.setMoves(prefs.getInt("superScore", 0));
-		settings.setLives(prefs.getInt("superDisScore", 0));
-		settings.setMaxRows(prefs.getInt("currentBonusType", 1));
-		settings.setRowCount(prefs.getInt("currentTypeA", 1));
-		settings.setColumnCount(prefs.getInt("currentTypeB", 1));
-		settings.setTileSize(prefs.getInt("nextBonusType", 1));
-		settings.setMaxColumns(prefs.getInt("nextTypeA", 1));
-		settings.setCellSize(prefs.getInt("nextTypeB", 1));
-		settings.setPaused(prefs.getBoolean("isNextBonus", false));
-		settings.setMuted(prefs.getBoolean("isCurrentBonus", false));
-		settings.setFinished(prefs.getBoolean("isContinue", false));
+		settings.setSuperScore(prefs.getInt("superScore", 0));
+		settings.setSuperDisScore(prefs.getInt("superDisScore", 0));
+		settings.setCurrentBonusType(prefs.getInt("currentBonusType", 1));
+		settings.setCurrentTypeA(prefs.getInt("currentTypeA", 1));
+		settings.setCurrentTypeB(prefs.getInt("currentTypeB", 1));
+		settings.setNextBonusType(prefs.getInt("nextBonusType", 1));
+		settings.setNextTypeA(prefs.getInt("nextTypeA", 1));
+		settings.setNextTypeB(prefs.getInt("nextTypeB", 1));
+		settings.setNextBonus(prefs.getBoolean("isNextBonus", false));
+		settings.setCurrentBonus(prefs.getBoolean("isCurrentBonus", false));
+		settings.setResumable(prefs.getBoolean("isContinue", false));
 		settings.setTimestamp(prefs.getLong("motion", 0));
 		
 		// The grid shape comes from LayoutConfig, not from what was saved. It must match the tile
