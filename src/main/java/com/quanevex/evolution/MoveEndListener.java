@@ -8,24 +8,23 @@ import org.anddev.andengine.f.a.f;
 class MoveEndListener implements h {
     final SwapRunnable parent;
     private final SpriteHolder tile;
-    private final int startColumn;
-    private final int startRow;
+    private final int row;
     private final int distance;
+    private final int column;
 
-    MoveEndListener(final SwapRunnable parent, final SpriteHolder tile, final int column, final int row, final int value) {
+    MoveEndListener(final SwapRunnable parent, final SpriteHolder tile, final int row, final int distance, final int column) {
         super();
         this.parent = parent;
         this.tile = tile;
-        this.startColumn = column;
-        this.startRow = row;
-        this.distance = value;
+        this.row = row;
+        this.distance = distance;
+        this.column = column;
     }
 
     @Override
     public void a(final f modifier, final Object entity) {
-        // Fires when the fall ends. From SwapRunnable the sum is the landing row, e.g. 2 + 3 = 5,
-        // and distance holds the column.
-        this.parent.handler.activity.onTileDropped(this.tile, this.startColumn + this.startRow, this.distance);
+        // Fires when the fall ends, at the landing row, e.g. 2 + 3 = 5.
+        this.parent.handler.activity.onTileDropped(this.tile, this.row + this.distance, this.column);
     }
 
     @Override
