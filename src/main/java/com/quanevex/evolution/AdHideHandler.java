@@ -2,6 +2,7 @@ package com.quanevex.evolution;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.google.ads.AdView;
 
@@ -16,7 +17,7 @@ class AdHideHandler extends Handler {
     @Override
     public void handleMessage(final Message msg) {
         final AdView ad = (AdView)this.activity.findViewById(ViewIds.adView);
-        // 8 is View.GONE, so the ad is hidden and gives up its layout space.
-        ad.setVisibility(8);
+        // The ad is hidden and gives up its layout space.
+        ad.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.quanevex.evolution;
 
+import android.view.View;
+
 public class AdShowIfReady implements Runnable {
     final GameActivity activity;
 
@@ -12,7 +14,7 @@ public class AdShowIfReady implements Runnable {
     public void run() {
         // adView is assigned by AdShowRunnable; before that it may be null.
         if (this.activity.adView != null) {
-            this.activity.adView.setVisibility(0);
+            this.activity.adView.setVisibility(View.VISIBLE);
         }
     }
 }

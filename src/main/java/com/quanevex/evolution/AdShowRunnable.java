@@ -1,5 +1,7 @@
 package com.quanevex.evolution;
 
+import android.view.View;
+
 import com.google.ads.AdView;
 
 class AdShowRunnable implements Runnable {
@@ -15,6 +17,6 @@ class AdShowRunnable implements Runnable {
         // Stored on the activity so later runnables such as AdShowIfReady can reach the view.
         this.activity.adView = (AdView)this.activity.findViewById(ViewIds.adView);
         this.activity.adHandler.sendEmptyMessage(1);
-        this.activity.adView.setVisibility(0);
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.quanevex.evolution;
 
+import android.view.View;
+
 class NookAdHider implements Runnable {
     final GameActivity activity;
 
@@ -13,8 +15,8 @@ class NookAdHider implements Runnable {
         // Acts only for free, non-Nook editions.
         if (!LayoutConfig.isPremium) {
             if (!LayoutConfig.isNookEdition) {
-                // 4 is View.INVISIBLE, so the ad is hidden but keeps its layout space.
-                this.activity.adView.setVisibility(4);
+                // The ad is hidden but keeps its layout space.
+                this.activity.adView.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -4,6 +4,8 @@ import com.quanevex.evolution.GameActivity;
 import com.quanevex.evolution.LayoutConfig;
 import com.quanevex.evolution.TextVisibility;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Sprite used to display a number.
  */
@@ -55,7 +57,7 @@ public class CounterSprite extends org.anddev.andengine.d.e.d {
 	 */
 	private void initialize(final org.anddev.andengine.opengl.b.f font) {
 		// Runs after the field initializers, so fadeIn and pulse already exist here.
-		this.a(770,771);
+		this.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		this.counterText = new org.anddev.andengine.d.f.a(LayoutConfig.panelWidth,  LayoutConfig.panelMarginY,
 				font, "0", 2);
 		this.b(this.counterText);

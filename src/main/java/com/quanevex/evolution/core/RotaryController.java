@@ -1,5 +1,7 @@
 package com.quanevex.evolution.core;
 
+import android.view.MotionEvent;
+
 import com.quanevex.base.Location;
 import com.quanevex.base.StateController;
 import com.quanevex.evolution.LayoutConfig;
@@ -98,8 +100,7 @@ public class RotaryController extends StateController {
 	private boolean hasStarted;
 
 	/**
-	 * Action codes 0, 2 and 1 are the Android MotionEvent down, move and up values. A
-	 * single-sprite state ignores the touch, but the event is still consumed.
+	 * A single-sprite state ignores the touch, but the event is still consumed.
 	 */
 	final boolean handleTouch(a_2 pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY, org.anddev.andengine.d.e.d pTouchArea) {
@@ -108,7 +109,7 @@ public class RotaryController extends StateController {
 		if (!((WheelState) getCurrentState()).isSingle()) {
 
 			if (pSceneTouchEvent
-					.e() == 0) {
+					.e() == MotionEvent.ACTION_DOWN) {
 
 				offsetX = (pTouchArea.d_() / 2) + LayoutConfig.timerX
 						- pSceneTouchEvent.b();
@@ -128,7 +129,7 @@ public class RotaryController extends StateController {
 				hasStarted = true;
 
 			} else if (pSceneTouchEvent
-					.e() == 2) {
+					.e() == MotionEvent.ACTION_MOVE) {
 				// A move with no preceding down since the last up is ignored, so the start fields
 				// are never stale.
 				if (hasStarted) {
@@ -150,27 +151,27 @@ public class RotaryController extends StateController {
 					// if the user touched clockwise
 					if (clockwise) {
 						if (startAngle > 0 && angle < 0 && startAngle - angle > 180) {
-							angle = angle + 360;
+							angle = angle + fullCircle;
 						} else if (startAngle < 0 && angle > 0 && angle - startAngle > 180) {
-							angle = angle - 360;
+							angle = angle - fullCircle;
 						}
 						// startAngle can exceed 180 after it is set from an already unwrapped
 						// angle. Shifting both values by 360 keeps their difference.
 						if (startAngle > 180 && angle > 180) {
-							startAngle = startAngle - 360;
-							angle = angle - 360;
+							startAngle = startAngle - fullCircle;
+							angle = angle - fullCircle;
 						}
 					}
 					// if the user touched counter-clockwise
 					else {
 						if (startAngle < 0 && angle > 0 && angle - startAngle > 180) {
-							angle = angle - 360;
+							angle = angle - fullCircle;
 						} else if (startAngle > 0 && angle < 0 && startAngle - angle > 180) {
-							angle = angle + 360;
+							angle = angle + fullCircle;
 						}
 						if (startAngle < -180 && angle < -180) {
-							startAngle = startAngle + 360;
-							angle = angle + 360;
+							startAngle = startAngle + fullCircle;
+							angle = angle + fullCircle;
 						}
 					}
 
@@ -283,7 +284,7 @@ public class RotaryController extends StateController {
 			}
 
 			else if (pSceneTouchEvent
-					.e() == 1) {
+					.e() == MotionEvent.ACTION_UP) {
 
 				hasStarted = false;
 
@@ -536,7 +537,7 @@ public class RotaryController extends StateController {
 			// if currently enabled
 			else {
 				// if action down
-				if (event.e() == 0) {
+				if (event.e() == MotionEvent.ACTION_DOWN) {
 					
 					// Paired with scene.a on up, so each gesture makes one b and one a call with
 					// the wheel sprite.
@@ -551,7 +552,7 @@ public class RotaryController extends StateController {
 
 				}
 				// if action move
-				else if (event.e() == 2) {
+				else if (event.e() == MotionEvent.ACTION_MOVE) {
 
 					this.repositionSprites(false);
 					// Covers a gesture whose down was not seen, so the base positions are saved
@@ -567,7 +568,7 @@ public class RotaryController extends StateController {
 					this.moveSprites(x - lastTouchX, y - lastTouchY);
 				}
 				// if action up
-				else if (event.e() == 1) {
+				else if (event.e() == MotionEvent.ACTION_UP) {
 					moved = false;
 					scene.a((org.anddev.andengine.d.c.e) wheelSprite);
 					// ReadyChecker decides the outcome. If not ready, the controller is re-enabled

@@ -1,5 +1,7 @@
 package com.quanevex.evolution.core;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.e.a.a_2;
 
 public class ToggleButton extends ButtonSprite {
@@ -18,8 +20,7 @@ public class ToggleButton extends ButtonSprite {
 	public boolean a(a_2 pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		if (enabled) {
-			// 0 is the touch-down action
-			if (pSceneTouchEvent.e() == 0) {
+			if (pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN) {
 				
 				if (toggled) {
 					a(0);

@@ -12,6 +12,8 @@ import com.quanevex.evolution.core.Preferences;
 import com.quanevex.evolution.dialogs.MenuAssets;
 import com.quanevex.evolution.effects.SoundManager;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.d.c.b.a_2;
 import org.anddev.andengine.d.c_2;
 
@@ -80,8 +82,7 @@ public class MainMenuScene extends a_2
     org.anddev.andengine.d.f.b label = new org.anddev.andengine.d.f.b(0.0F, 0.0F, this.menuAssets.getFont(), text);
     LabeledSprite levelButton = new LabeledSprite(pX, pY, playButtonRegion, label);
 
-      // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-      levelButton.a(770, 771);
+      levelButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
     levelButton.f(1.0F / 5.0F);
     levelButton.b(label);
