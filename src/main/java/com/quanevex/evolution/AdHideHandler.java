@@ -16,7 +16,7 @@ class AdHideHandler extends Handler {
 
     @Override
     public void handleMessage(final Message msg) {
-        final AdView ad = (AdView)this.activity.findViewById(ViewIds.adView);
+        final AdView ad = this.activity.findViewById(ViewIds.adView);
         // The ad is hidden and gives up its layout space.
         ad.setVisibility(View.GONE);
     }

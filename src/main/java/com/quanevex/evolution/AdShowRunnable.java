@@ -2,8 +2,6 @@ package com.quanevex.evolution;
 
 import android.view.View;
 
-import com.google.ads.AdView;
-
 class AdShowRunnable implements Runnable {
     final GameActivity activity;
 
@@ -15,7 +13,7 @@ class AdShowRunnable implements Runnable {
     @Override
     public void run() {
         // Stored on the activity so later runnables such as AdShowIfReady can reach the view.
-        this.activity.adView = (AdView)this.activity.findViewById(ViewIds.adView);
+        this.activity.adView = this.activity.findViewById(ViewIds.adView);
         this.activity.adHandler.sendEmptyMessage(1);
         this.activity.adView.setVisibility(View.VISIBLE);
     }

@@ -159,7 +159,7 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         this.gameScene.b((c_2) this.boardArea);
         this.pieceController = new RotaryController(this.wheelRegion, new TouchMoveHandler(this), this.gameScene);
         this.gameScene.b((c_2) this.pieceController.getSprite());
-        this.gameScene.a((org.anddev.andengine.d.c.e) this.pieceController.getSprite());
+        this.gameScene.a(this.pieceController.getSprite());
         this.pieceController.detachLayer();
         this.counter = new CounterSprite(LayoutConfig.cellPadY, LayoutConfig.panelX, this.counterRegion, this.font);
         this.gameScene.b((c_2) this.counter);
@@ -169,7 +169,7 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
             runOnUiThread(new NookAdHider(this));
         });
         this.gameScene.b((c_2) menuButton);
-        this.gameScene.a((org.anddev.andengine.d.c.e) menuButton);
+        this.gameScene.a(menuButton);
         this.mainMenu = new MainMenuScene(this.camera, this.menuAssets, this, this.soundManager, this.adContainer);
         this.resultScene = new ResultScene(this.camera, this.resultAssets, this);
         this.gameScene.a(new b(0.5f, new SceneTapListener(this)));

@@ -35,10 +35,9 @@ class TimerUpdateHandler implements a_2 {
                 this.activity.onSplashFinished();
             }
         }
-        final GameActivity activity = this.activity;
         // Counted after the checks, so the first call sees 0 and loads, and the switch can happen
         // from the second call on.
-        ++activity.updateCount;
+        ++this.activity.updateCount;
     }
 
     @Override

@@ -234,8 +234,8 @@ public class RotaryController extends StateController {
 					else {
 						// Negated so that counter-clockwise turns also give positive offsets. A
 						// turn of -30 degrees with size 150 gives 50.
-						x = (float) -x;
-						y = (float) -y;
+						x = -x;
+						y = -y;
 						
 						switch (((WheelState) getCurrentState()).getLocation()) {
 						case HORIZONTAL_TOP:
@@ -570,7 +570,7 @@ public class RotaryController extends StateController {
 				// if action up
 				else if (event.e() == MotionEvent.ACTION_UP) {
 					moved = false;
-					scene.a((org.anddev.andengine.d.c.e) wheelSprite);
+					scene.a(wheelSprite);
 					// ReadyChecker decides the outcome. If not ready, the controller is re-enabled
 					// and the sprites are rescaled and snapped back.
 					if (readyChecker.isReady()) {
@@ -613,7 +613,6 @@ public class RotaryController extends StateController {
 	 */
 	public void setState(WheelState state) {
 		
-		getCurrentState();
 		setCurrentState(new WheelState((WheelState) getNextState()));
 		setNextState(state);
 		

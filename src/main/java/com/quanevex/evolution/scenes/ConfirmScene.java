@@ -59,7 +59,7 @@ public class ConfirmScene extends a_2
     this.panel.b(this.yesButton);
     this.panel.b(this.noButton);
 
-    a((org.anddev.andengine.d.c.e) this.yesButton);
-    a((org.anddev.andengine.d.c.e) this.noButton);
+    a(this.yesButton);
+    a(this.noButton);
   }
 }

@@ -107,7 +107,7 @@ public class MainMenuScene extends a_2
     toggle.b(label);
 
     b((c_2) toggle);
-    a((org.anddev.andengine.d.c.e) toggle);
+    a(toggle);
 
     return toggle;
   }
@@ -150,10 +150,10 @@ public class MainMenuScene extends a_2
     b((c_2) this.helpButton);
     b((c_2) this.exitButton);
 
-    a((org.anddev.andengine.d.c.e) this.playButton);
-    a((org.anddev.andengine.d.c.e) this.menuButton);
-    a((org.anddev.andengine.d.c.e) this.helpButton);
-    a((org.anddev.andengine.d.c.e) this.exitButton);
+    a(this.playButton);
+    a(this.menuButton);
+    a(this.helpButton);
+    a(this.exitButton);
 
     // A toggle shows its "off" state when the setting is disabled
     this.soundToggle.setToggled(!Preferences.getSound());

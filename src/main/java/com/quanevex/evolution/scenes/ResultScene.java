@@ -79,7 +79,7 @@ public class ResultScene extends a_2
     this.panel.b(this.scoreText);
     this.panel.b(this.bonusText);
 
-    a((org.anddev.andengine.d.c.e) this.actionButton);
+    a(this.actionButton);
 
     bindListeners();
   }
