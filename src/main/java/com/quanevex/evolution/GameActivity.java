@@ -160,7 +160,7 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         this.pieceController = new RotaryController(this.wheelRegion, new TouchMoveHandler(this), this.gameScene);
         this.gameScene.b((c_2) this.pieceController.getSprite());
         this.gameScene.a(this.pieceController.getSprite());
-        this.pieceController.detachLayer();
+        this.pieceController.attachLayer();
         this.counter = new CounterSprite(LayoutConfig.cellPadY, LayoutConfig.panelX, this.counterRegion, this.font);
         this.gameScene.b((c_2) this.counter);
         final AnimatedButton menuButton = new AnimatedButton(LayoutConfig.scoreX, LayoutConfig.nextX, this.menuButtonRegion);
@@ -205,7 +205,7 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         this.score = 0;
         this.level = 1;
         this.inputHandled = false;
-        this.pieceController.updateLayers();
+        this.pieceController.clearLayers();
         this.pieceController.setNextState(this.createPiece());
         this.pieceController.setState(this.createPiece());
         this.pieceController.setEnabled(true);
@@ -295,7 +295,7 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
         this.setInputHandled(true);
         // SceneTapListener runs the rules only on a board with items: an empty board ends the turn here.
         if (this.board.getCount() == 0) {
-            this.handleBoardClick();
+            this.applyRules();
         }
     }
 
@@ -313,7 +313,7 @@ public class GameActivity extends org.anddev.andengine.g.a implements ContentTra
      * One step of the rules: a group of three or more evolves into one element of the next id in
      * its lowest cell; with no group left the turn ends.
      */
-    void handleBoardClick() {
+    void applyRules() {
         if (!this.inputHandled) {
             return;
         }

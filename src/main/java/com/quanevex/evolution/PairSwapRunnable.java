@@ -35,7 +35,7 @@ class PairSwapRunnable implements Runnable {
     @Override
     public void run() {
         final GameActivity activity = this.handler.activity;
-        activity.pieceController.updateLayers();
+        activity.pieceController.clearLayers();
         activity.pieceController.setState(activity.createPiece());
         this.drop(this.first, this.firstColumn, this.firstRow, this.firstDistance);
         this.drop(this.second, this.secondColumn, this.secondRow, this.secondDistance);

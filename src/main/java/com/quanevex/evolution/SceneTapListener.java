@@ -14,9 +14,9 @@ class SceneTapListener implements a {
     @Override
     public void a(final b event) {
         event.a();
-        // Board clicks are handled only while the board holds at least one item.
+        // The rules run only while the board holds at least one item.
         if (this.activity.board.getCount() > 0) {
-            this.activity.handleBoardClick();
+            this.activity.applyRules();
         }
     }
 }

@@ -14,7 +14,7 @@ class SceneTouchListener implements a {
     @Override
     public void a(final b event) {
         this.activity.engine.b(event);
-        // Set after onClick, so the flag is raised once the controller has processed the event.
+        // The timer is unregistered first, so the flag is raised once, when the fall has ended.
         this.activity.setInputHandled(true);
     }
 }

@@ -24,9 +24,9 @@ class SwapRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Read before clearPiece, since the piece is replaced right after.
+        // Read before clearLayers, since the piece is replaced right after.
         final SpriteHolder single = ((WheelState)this.handler.activity.pieceController.getCurrentState()).getPageSprite();
-        this.handler.activity.pieceController.updateLayers();
+        this.handler.activity.pieceController.clearLayers();
         this.handler.activity.pieceController.setState(this.handler.activity.createPiece());
         this.handler.activity.boardArea.b(this.tile);
         this.tile.a_(this.column * this.handler.activity.cellWidth, this.row * this.handler.activity.cellHeight);

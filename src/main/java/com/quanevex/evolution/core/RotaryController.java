@@ -59,7 +59,7 @@ public class RotaryController extends StateController {
 	private org.anddev.andengine.d.b.b layerB;
 	
 	/**
-	 * Only layerB is handed to scene.b here; layerA goes through detachLayer.
+	 * Only layerB is handed to scene.b here; layerA goes through attachLayer.
 	 */
 	public RotaryController(org.anddev.andengine.opengl.c.d.b buttonTexture, ReadyChecker readyChecker, b_2 scene) {
 
@@ -78,7 +78,7 @@ public class RotaryController extends StateController {
 	/**
 	 * Makes the same scene.b call the constructor makes for layerB, here with layerA.
 	 */
-	public void detachLayer(){
+	public void attachLayer(){
 		scene.b((c_2) layerA);
 	}
 
@@ -457,10 +457,10 @@ public class RotaryController extends StateController {
 	}
 
 	/**
-	 * Null states and null holders are skipped. Holders of the current state go to layerA, those
-	 * of the next state to layerB.
+	 * Null states and null holders are skipped. The sprites of the current state are taken off layerA,
+	 * those of the next state off layerB.
 	 */
-	public void updateLayers() {
+	public void clearLayers() {
 		
 		
 
