@@ -18,8 +18,8 @@ public class ButtonSprite extends org.anddev.andengine.d.e.a {
 	}
 
 	public ButtonSprite(float pX, float pY, org.anddev.andengine.opengl.c.d.d pTextureRegion,
-			org.anddev.andengine.opengl.e.a pTiledTextureRegion) {
-		super(pX, pY, pTextureRegion, pTiledTextureRegion);
+			org.anddev.andengine.opengl.e.a pSpriteVertexBufferObject) {
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.quanevex.evolution.core;
 import org.anddev.andengine.d.c_2;
 
 /**
- * Attached to pulse. When it finishes, the same item is passed fadeIn, which chains the two
+ * Attached to pulse. When it finishes, the same item is passed hold, which chains the two
  * modifiers.
  */
 class ChainListener implements org.anddev.andengine.d.a.h {
@@ -30,6 +30,6 @@ class ChainListener implements org.anddev.andengine.d.a.h {
 
 	public void onFinish(org.anddev.andengine.f.a.f pModifier, c_2 pItem) {
 
-		pItem.a(owner.fadeIn);
+		pItem.a(owner.hold);
 	}
 }

@@ -23,7 +23,7 @@ public class CounterSprite extends org.anddev.andengine.d.e.d {
 	/**
 	 * Modifier run after the pulse; resets the counter when it finishes.
 	 */
-	final org.anddev.andengine.d.a.f fadeIn = new org.anddev.andengine.d.a.f(
+	final org.anddev.andengine.d.a.f hold = new org.anddev.andengine.d.a.f(
 			0.5f, new ResetListener(this));
 
 	/**
@@ -56,7 +56,7 @@ public class CounterSprite extends org.anddev.andengine.d.e.d {
 	 *            The Font to be used for rendering the text.
 	 */
 	private void initialize(final org.anddev.andengine.opengl.b.f font) {
-		// Runs after the field initializers, so fadeIn and pulse already exist here.
+		// Runs after the field initializers, so hold and pulse already exist here.
 		this.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		this.counterText = new org.anddev.andengine.d.f.a(LayoutConfig.panelWidth,  LayoutConfig.panelMarginY,
 				font, "0", 2);
@@ -65,7 +65,7 @@ public class CounterSprite extends org.anddev.andengine.d.e.d {
 		// 0.01 matches the value ResetListener restores and the pulse modifier's second argument,
 		// so every cycle starts from the same value.
 		e(0.01f);
-		this.fadeIn.a(true);
+		this.hold.a(true);
 		this.pulse.a(true);
 	}
 
@@ -87,9 +87,9 @@ public class CounterSprite extends org.anddev.andengine.d.e.d {
 	}
 
 	@SuppressWarnings("deprecation")
-	protected void resetLayout() {
+	protected void restartPulse() {
 		pulse.c();
-		fadeIn.c();
+		hold.c();
 		a(pulse);
 	}
 }

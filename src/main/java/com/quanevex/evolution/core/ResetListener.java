@@ -5,7 +5,7 @@ import com.quanevex.evolution.TextVisibility;
 import org.anddev.andengine.d.c_2;
 
 /**
- * Attached to fadeIn and ends each display cycle. The casts throw ClassCastException if the item
+ * Attached to hold and ends each display cycle. The casts throw ClassCastException if the item
  * is not a c_2.
  */
 class ResetListener implements org.anddev.andengine.d.a.h {

@@ -1,7 +1,7 @@
 package com.quanevex.evolution.core;
 
 /**
- * Runnable given to GameActivity.a by showCount. run only calls resetLayout.
+ * Runnable given to GameActivity.a by showCount. run only calls restartPulse.
  */
 class ResetTask implements Runnable {
 
@@ -14,6 +14,6 @@ class ResetTask implements Runnable {
 	@Override
 	public void run() {
 
-		owner.resetLayout();
+		owner.restartPulse();
 	}
 }

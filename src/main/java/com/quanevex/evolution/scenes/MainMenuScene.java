@@ -78,9 +78,9 @@ public class MainMenuScene extends a_2
    * Level buttons start at 1/5, the same 0.2 that updateLevelIcons gives to locked levels. Unlike
    * the toggles, they are not passed to a(...).
    */
-  private LabeledSprite createLevelButton(float pX, float pY, org.anddev.andengine.opengl.c.d.b playButtonRegion, String text) {
+  private LabeledSprite createLevelButton(float pX, float pY, org.anddev.andengine.opengl.c.d.b levelButtonRegion, String text) {
     org.anddev.andengine.d.f.b label = new org.anddev.andengine.d.f.b(0.0F, 0.0F, this.menuAssets.getFont(), text);
-    LabeledSprite levelButton = new LabeledSprite(pX, pY, playButtonRegion, label);
+    LabeledSprite levelButton = new LabeledSprite(pX, pY, levelButtonRegion, label);
 
       levelButton.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 

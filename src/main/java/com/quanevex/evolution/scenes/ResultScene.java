@@ -24,10 +24,10 @@ public class ResultScene extends a_2
   org.anddev.andengine.d.e.d panel;
   Lifecycle listener;
 
-  public ResultScene(org.anddev.andengine.c.a.a_2 camera, ResultAssets dialog, Lifecycle listener)
+  public ResultScene(org.anddev.andengine.c.a.a_2 camera, ResultAssets resultAssets, Lifecycle listener)
   {
     super(camera);
-    this.resultAssets = dialog;
+    this.resultAssets = resultAssets;
 
     b(true);
 
@@ -42,13 +42,13 @@ public class ResultScene extends a_2
   /**
    * This runs on every showScore, so the whole layout is built anew each time, after u() and j().
    */
-  public void layoutResult(int showInitial) {
+  public void layoutResult(int bonus) {
     u();
     j();
-    buildLayout(showInitial);
+    buildLayout(bonus);
   }
 
-  private void buildLayout(int showInitial)
+  private void buildLayout(int bonus)
   {
     org.anddev.andengine.d.b.b background = new org.anddev.andengine.d.b.b(0.0F, 0.0F, LayoutConfig.screenWidth, LayoutConfig.screenHeight);
     background.a(0.0F, 0.0F, 0.0F, 0.8F);
@@ -62,7 +62,7 @@ public class ResultScene extends a_2
 
     // The button position depends on the bonus. A positive value uses the dialogX/dialogWidth
     // pair; zero or less uses dialogY/dialogHeight.
-    if (showInitial > 0) {
+    if (bonus > 0) {
     	actionButton = new ButtonSprite(LayoutConfig.dialogX, LayoutConfig.dialogWidth, this.resultAssets.getButton());
     } else {
     	actionButton = new ButtonSprite(LayoutConfig.dialogY, LayoutConfig.dialogHeight, this.resultAssets.getButton());
@@ -86,7 +86,7 @@ public class ResultScene extends a_2
 
   public void showScore(int score, int bonus)
   {
-    // The bonus is passed as showInitial, so the button moves whenever a bonus is shown.
+    // The button moves whenever a bonus is shown.
     layoutResult(bonus);
 
     this.scoreText.a(Integer.toString(score));
