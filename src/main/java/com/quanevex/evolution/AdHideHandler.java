@@ -10,7 +10,6 @@ class AdHideHandler extends Handler {
     final GameActivity activity;
 
     AdHideHandler(final GameActivity activity) {
-        super();
         this.activity = activity;
     }
 

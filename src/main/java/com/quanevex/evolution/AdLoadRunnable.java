@@ -4,7 +4,6 @@ class AdLoadRunnable implements Runnable {
     final GameActivity activity;
 
     AdLoadRunnable(final GameActivity activity) {
-        super();
         this.activity = activity;
     }
 

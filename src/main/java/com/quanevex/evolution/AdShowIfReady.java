@@ -6,7 +6,6 @@ public class AdShowIfReady implements Runnable {
     final GameActivity activity;
 
     public AdShowIfReady(final GameActivity activity) {
-        super();
         this.activity = activity;
     }
 

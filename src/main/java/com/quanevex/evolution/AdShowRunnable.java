@@ -6,7 +6,6 @@ class AdShowRunnable implements Runnable {
     final GameActivity activity;
 
     AdShowRunnable(final GameActivity activity) {
-        super();
         this.activity = activity;
     }
 

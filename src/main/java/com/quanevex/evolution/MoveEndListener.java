@@ -13,7 +13,6 @@ class MoveEndListener implements h {
     private final int column;
 
     MoveEndListener(final SwapRunnable parent, final SpriteHolder tile, final int row, final int distance, final int column) {
-        super();
         this.parent = parent;
         this.tile = tile;
         this.row = row;

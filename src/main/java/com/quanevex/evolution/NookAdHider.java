@@ -6,7 +6,6 @@ class NookAdHider implements Runnable {
     final GameActivity activity;
 
     NookAdHider(final GameActivity activity) {
-        super();
         this.activity = activity;
     }
 

@@ -20,7 +20,6 @@ class PairSwapRunnable implements Runnable {
     private final int secondDistance;
 
     PairSwapRunnable(final TouchMoveHandler handler, final a first, final a second, final int firstColumn, final int firstRow, final int secondColumn, final int secondRow, final int firstDistance, final int secondDistance) {
-        super();
         this.handler = handler;
         this.first = first;
         this.second = second;

@@ -7,7 +7,6 @@ class SceneTapListener implements a {
     final GameActivity activity;
 
     SceneTapListener(final GameActivity activity) {
-        super();
         this.activity = activity;
     }
 

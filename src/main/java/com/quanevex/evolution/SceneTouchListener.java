@@ -7,7 +7,6 @@ class SceneTouchListener implements a {
     final GameActivity activity;
 
     SceneTouchListener(final GameActivity activity) {
-        super();
         this.activity = activity;
     }
 

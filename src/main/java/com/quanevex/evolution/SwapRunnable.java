@@ -14,7 +14,6 @@ class SwapRunnable implements Runnable {
     private final int distance;
 
     SwapRunnable(final TouchMoveHandler handler, final c tile, final int column, final int row, final int distance) {
-        super();
         this.handler = handler;
         this.tile = tile;
         this.column = column;

@@ -12,7 +12,6 @@ class TimerUpdateHandler implements a_2 {
     private final b_2 scene;
 
     TimerUpdateHandler(final GameActivity activity, final b_2 scene) {
-        super();
         this.activity = activity;
         this.scene = scene;
     }

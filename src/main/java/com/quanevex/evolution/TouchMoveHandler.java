@@ -16,7 +16,6 @@ class TouchMoveHandler implements ReadyChecker {
     final GameActivity activity;
 
     TouchMoveHandler(final GameActivity activity) {
-        super();
         this.activity = activity;
     }
 

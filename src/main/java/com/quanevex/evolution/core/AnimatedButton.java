@@ -24,7 +24,6 @@ public class AnimatedButton extends org.anddev.andengine.d.e.a {
 		this.startAnimation();
 	}
 
-	@SuppressWarnings({ "deprecation", "unchecked" })
 	public void startAnimation() {
 
 		this.a(FRAME_DURATIONS, FRAME_ORDER, -1);

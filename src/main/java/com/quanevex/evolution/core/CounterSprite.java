@@ -86,7 +86,6 @@ public class CounterSprite extends org.anddev.andengine.d.e.d {
 		activity.a(new ResetTask(this));
 	}
 
-	@SuppressWarnings("deprecation")
 	protected void restartPulse() {
 		pulse.c();
 		hold.c();
